@@ -7,6 +7,7 @@ import com.lormelor.transferto.integration.model.TopUpWalletResponse;
 import com.lormelor.transferto.integration.utils.DocumentHandler;
 import com.lormelor.transferto.integration.utils.HTTPRequestUtilities;
 import com.lormelor.transferto.integration.utils.MD5Generator;
+import com.lormelor.transferto.integration.utils.TransferToConstants;
 
 import java.io.Reader;
 import java.io.StringReader;
@@ -16,7 +17,8 @@ import java.net.URL;
 public class RequestManager {
 
     /**
-     * Posts an already wrapped XML body to the fixed top-up endpoint and returns the raw response
+     * Posts an already wrapped XML body to the top-up endpoint (the system property transferto.url,
+     * else TransferToConstants.TRANSFER_TO_INTEGRATION_URL) and returns the raw response
      * text; any failure from the URL or the post is passed to the caller unchanged.
      */
     private static String sendSMSPostRequest(String stringXMLRequest) throws Exception {
@@ -25,7 +27,7 @@ public class RequestManager {
         try {
             // Every request in this class goes to this one URL, and the operation is chosen only
             // by the action element inside the body.
-            URL formAction = new URL("https://fm.transfer-to.com/cgi-bin/shop/topup");
+            URL formAction = new URL(System.getProperty("transferto.url", TransferToConstants.TRANSFER_TO_INTEGRATION_URL));
             Reader reader = new StringReader(stringXMLRequest);
             HTTPRequestUtilities.postData(reader, formAction, sw, "text/xml");
             // The response is read only after postData returns, so it holds whatever was written
