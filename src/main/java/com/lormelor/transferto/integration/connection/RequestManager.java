@@ -180,7 +180,7 @@ public class RequestManager {
      * Variant of the top-up that sends skuid and a reserved id from getReserve, with currency
      * fixed to USD and empty sms and cid1 elements.
      */
-    public static TopUpResponse newDoTopUp(String msisdn, String destinationMsisdn, String product, String skuid, String revervedId) throws Exception {
+    public static TopUpResponse newDoTopUp(String msisdn, String destinationMsisdn, String product, String skuid, String reservedId) throws Exception {
 
         StringBuilder sb = new StringBuilder();
 
@@ -198,7 +198,7 @@ public class RequestManager {
         sb.append("<sms>").append("</sms>");
         sb.append("<delivered_amount_info>").append("1").append("</delivered_amount_info>");
         sb.append("<return_service_fee>").append("1").append("</return_service_fee>");
-        sb.append("<reserved_id>").append(escapeXml(revervedId)).append("</reserved_id>");
+        sb.append("<reserved_id>").append(escapeXml(reservedId)).append("</reserved_id>");
         sb.append("<action>").append("topup").append("</action>");
         sb.append("<cid1>").append("</cid1>");
 
@@ -305,9 +305,9 @@ public class RequestManager {
         sb.append("<md5>").append(MD5Generator.getKeyedDigest("YOUR_LOGIN", "YOUR_PASSWORD", key)).append("</md5>");
         sb.append("<action>").append("check_wallet").append("</action>");
 
-        String xlmResponse = sendSMSPostRequest(formatRequest(sb.toString()));
+        String xmlResponse = sendSMSPostRequest(formatRequest(sb.toString()));
 
-        TopUpWalletResponse response = (TopUpWalletResponse) DocumentHandler.objectFromXml(xlmResponse,  TopUpWalletResponse.class);
+        TopUpWalletResponse response = (TopUpWalletResponse) DocumentHandler.objectFromXml(xmlResponse,  TopUpWalletResponse.class);
 
         return response;
 
@@ -328,9 +328,9 @@ public class RequestManager {
         sb.append("<md5>").append(MD5Generator.getKeyedDigest("YOUR_LOGIN", "YOUR_PASSWORD", key)).append("</md5>");
         sb.append("<action>").append("check_wallet").append("</action>");
 
-        String xlmResponse = sendSMSPostRequest(formatRequest(sb.toString()));
+        String xmlResponse = sendSMSPostRequest(formatRequest(sb.toString()));
 
-        return xlmResponse;
+        return xmlResponse;
 
 
     }
