@@ -10,8 +10,8 @@ public class Main {
         try {
             System.out.println("fecha " + Calendar.getInstance().toString());
             System.out.println(RequestManager.getTopUpCountries());
-            System.out.println(RequestManager.getTopUpOperators(Long.valueOf(717L)));
-            String response = RequestManager.getTopUpProducts(Long.valueOf(161L));
+            System.out.println(RequestManager.getTopUpOperators(717L));
+            String response = RequestManager.getTopUpProducts(161L);
             System.out.println("response " + response);
 
         } catch (Exception e) {

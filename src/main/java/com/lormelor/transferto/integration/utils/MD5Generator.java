@@ -35,11 +35,11 @@ public class MD5Generator {
             StringBuilder hex = new StringBuilder(bits.length * 2);
             for (int i = 0; i < bits.length; i++) {
                 // pad single-digit values so each byte yields two hex characters
-                if ((((int) bits[i]) & 0xff) < 0x10) {
+                if ((bits[i] & 0xff) < 0x10) {
                     hex.append("0");
                 }
                 // Masking with 0xff turns negative bytes into 0..255 before formatting in base 16.
-                hex.append(Integer.toString(((int) bits[i]) & 0xff, 0x10));
+                hex.append(Integer.toString(bits[i] & 0xff, 0x10));
             }
             response = hex.toString();
         }
