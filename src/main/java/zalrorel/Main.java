@@ -11,8 +11,7 @@ public class Main {
             System.out.println("fecha " + Calendar.getInstance().toString());
             System.out.println(RequestManager.getTopUpCountries());
             System.out.println(RequestManager.getTopUpOperators(717L));
-            String response = RequestManager.getTopUpProducts(161L);
-            System.out.println("response " + response);
+            System.out.println("response " + RequestManager.getTopUpProducts(161L));
 
         } catch (Exception e) {
             System.out.println("ERROR");
@@ -38,7 +37,6 @@ public class Main {
             throw new Exception("error : endValue not found." + source + " endValue: " + endValue);
         }
 
-        String stringCut = source.substring(init, end);
-        return stringCut;
+        return source.substring(init, end);
     }
 }

@@ -169,9 +169,7 @@ public class RequestManager {
         // parsing then fails.
         System.out.println("Transfer To xmlResponse: "+xmlResponse);
         
-        TopUpResponse response = (TopUpResponse) DocumentHandler.objectFromXml(xmlResponse, TopUpResponse.class);
-
-        return response;
+        return (TopUpResponse) DocumentHandler.objectFromXml(xmlResponse, TopUpResponse.class);
 
 
     }
@@ -204,9 +202,7 @@ public class RequestManager {
 
         String xmlResponse = sendSMSPostRequest(formatRequest(sb.toString()));
         System.out.println("Transfer To xmlResponse: "+xmlResponse);
-        TopUpResponse response = (TopUpResponse) DocumentHandler.objectFromXml(xmlResponse, TopUpResponse.class);
-
-        return response;
+        return (TopUpResponse) DocumentHandler.objectFromXml(xmlResponse, TopUpResponse.class);
 
 
     }
@@ -236,9 +232,7 @@ public class RequestManager {
 
         String xmlResponse = sendSMSPostRequest(formatRequest(sb.toString()));
         System.out.println("Transfer To xmlResponse: "+xmlResponse);
-        TopUpResponse response = (TopUpResponse) DocumentHandler.objectFromXml(xmlResponse, TopUpResponse.class);
-
-        return response;
+        return (TopUpResponse) DocumentHandler.objectFromXml(xmlResponse, TopUpResponse.class);
 
 
     }
@@ -259,8 +253,7 @@ public class RequestManager {
 
         String xmlResponse = sendSMSPostRequest(formatRequest(sb.toString()));
         System.out.println("Transfer To xmlResponse: "+xmlResponse);
-        ReserveResponse response = (ReserveResponse) DocumentHandler.objectFromXml(xmlResponse, ReserveResponse.class);
-        return response;
+        return (ReserveResponse) DocumentHandler.objectFromXml(xmlResponse, ReserveResponse.class);
 
     }
 
@@ -285,9 +278,7 @@ public class RequestManager {
 
         String xmlResponse = sendSMSPostRequest(formatRequest(sb.toString()));
         System.out.println("Transfer To xmlResponse: "+xmlResponse);
-        MSIDN_INFOResponse response = (MSIDN_INFOResponse) DocumentHandler.objectFromXml(xmlResponse, MSIDN_INFOResponse.class);
-
-        return response;
+        return (MSIDN_INFOResponse) DocumentHandler.objectFromXml(xmlResponse, MSIDN_INFOResponse.class);
     }
 
    /**
@@ -307,9 +298,7 @@ public class RequestManager {
 
         String xmlResponse = sendSMSPostRequest(formatRequest(sb.toString()));
 
-        TopUpWalletResponse response = (TopUpWalletResponse) DocumentHandler.objectFromXml(xmlResponse,  TopUpWalletResponse.class);
-
-        return response;
+        return (TopUpWalletResponse) DocumentHandler.objectFromXml(xmlResponse,  TopUpWalletResponse.class);
 
 
     }
@@ -328,9 +317,7 @@ public class RequestManager {
         sb.append("<md5>").append(MD5Generator.getKeyedDigest("YOUR_LOGIN", "YOUR_PASSWORD", key)).append("</md5>");
         sb.append("<action>").append("check_wallet").append("</action>");
 
-        String xmlResponse = sendSMSPostRequest(formatRequest(sb.toString()));
-
-        return xmlResponse;
+        return sendSMSPostRequest(formatRequest(sb.toString()));
 
 
     }

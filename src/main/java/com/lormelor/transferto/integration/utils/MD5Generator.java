@@ -15,11 +15,10 @@ public class MD5Generator {
 	String result = null;
 	
 	try {
-            String temp = login + password + key;
             final MessageDigest md5 = MessageDigest.getInstance("MD5");
             // getBytes() uses the platform default charset, so non-ASCII input can hash
             // differently on different machines.
-            final byte[] bytes = md5.digest(temp.getBytes());
+            final byte[] bytes = md5.digest((login + password + key).getBytes());
             result = byteToHex(bytes);
         }catch (NoSuchAlgorithmException e) {
 	    throw e;
